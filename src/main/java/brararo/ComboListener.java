@@ -17,8 +17,8 @@ public class ComboListener implements ActionListener{
     @Override
     public void actionPerformed(ActionEvent e) {
         JComboBox jcb = (JComboBox)e.getSource();
-        
-        
+        Masodrendu_FeluletView view = (Masodrendu_FeluletView) Masodrendu_FeluletApp.getApplication().getMainView();
+        view.getRenderer().setSurface(jcb.getSelectedIndex());
     }
 
     

@@ -266,9 +266,9 @@ public class Renderer implements GLEventListener, MouseListener, MouseMotionList
     public void mouseDragged(MouseEvent e) {
         if (button1) {
             // A drag across the full width turns the view 360 degrees.
-            screenXrot += 360 * (e.getX() - movePrevX) / e.getComponent().getWidth();
+            screenXrot += 360.0 * (e.getX() - movePrevX) / e.getComponent().getWidth();
             movePrevX = e.getX();
-            screenYrot += 360 * (e.getY() - movePrevY) / e.getComponent().getHeight();
+            screenYrot += 360.0 * (e.getY() - movePrevY) / e.getComponent().getHeight();
             movePrevY = e.getY();
 
             // The tilt is clamped to ±90 degrees so the view cannot roll over past vertical.
