@@ -18,11 +18,11 @@ public class ElliptikusParaboloid {
             for (double z = 0; z <= Math.PI + 0.001; z += stepz) {
                 double x0 = x + stepx;
                 double z0 = z;
-                double vecLen = Vertex3d.vectorLen(c * a * Math.sqrt(z0) * Math.cos(x0),
+                double vecLen = Vertex3d.vectorLen(c * b * Math.sqrt(z0) * Math.cos(x0),
                         -b * Math.sqrt(z0) * Math.cos(x0) * a * Math.cos(x0) / (2 * Math.sqrt(z0)) - a * Math.sqrt(z0) * Math.sin(x0) * b * Math.sin(x0) / (2 * Math.sqrt(z0)),
                         c * a * Math.sqrt(z0) * Math.sin(x0)
                 );
-                gl.glNormal3d(-(-c * a * Math.sqrt(z0) * Math.cos(x0)) / vecLen,
+                gl.glNormal3d(-(-c * b * Math.sqrt(z0) * Math.cos(x0)) / vecLen,
                         -(b * Math.sqrt(z0) * Math.cos(x0) * a * Math.cos(x0) / (2 * Math.sqrt(z0)) + a * Math.sqrt(z0) * Math.sin(x0) * b * Math.sin(x0) / (2 * Math.sqrt(z0))) / vecLen,
                         -(-c * a * Math.sqrt(z0) * Math.sin(x0)) / vecLen);
                 // At z0 = 0 both horizontal coordinates are exactly zero, and the normal
@@ -36,11 +36,11 @@ public class ElliptikusParaboloid {
 
                 x0 = x;
                 z0 = z;
-                vecLen = Vertex3d.vectorLen(c * a * Math.sqrt(z0) * Math.cos(x0),
+                vecLen = Vertex3d.vectorLen(c * b * Math.sqrt(z0) * Math.cos(x0),
                         -b * Math.sqrt(z0) * Math.cos(x0) * a * Math.cos(x0) / (2 * Math.sqrt(z0)) - a * Math.sqrt(z0) * Math.sin(x0) * b * Math.sin(x0) / (2 * Math.sqrt(z0)),
                         c * a * Math.sqrt(z0) * Math.sin(x0)
                 );
-                gl.glNormal3d(-(-c * a * Math.sqrt(z0) * Math.cos(x0)) / vecLen,
+                gl.glNormal3d(-(-c * b * Math.sqrt(z0) * Math.cos(x0)) / vecLen,
                         -(b * Math.sqrt(z0) * Math.cos(x0) * a * Math.cos(x0) / (2 * Math.sqrt(z0)) + a * Math.sqrt(z0) * Math.sin(x0) * b * Math.sin(x0) / (2 * Math.sqrt(z0))) / vecLen,
                         -(-c * a * Math.sqrt(z0) * Math.sin(x0)) / vecLen);
                 if (a * Math.sqrt(z0) * Math.cos(x0) == 0 && b * Math.sqrt(z0) * Math.sin(x0) == 0) {

@@ -20,13 +20,16 @@ public class Kup {
                 double z0 = z;
                 
                 // Every normal component carries the factor z0. The normal therefore shrinks
-                // toward zero length near the apex and reverses direction when z0 changes sign.
+                // toward zero length near the apex and reverses direction when z0 changes sign. At
+                // the apex itself it has no length, so a fixed (0, 1, 0) is sent there instead.
                 double vecLen = Vertex3d.vectorLen(-c * z0 * b * Math.sin(x0),
                         (z0 * b * Math.sin(x0) * a * Math.sin(x0) + z0 * a * Math.cos(x0) * b * Math.cos(x0)),
                         (c * z0) * a * Math.cos(x0));
                 gl.glNormal3d(-c * z0 * b * Math.sin(x0) / vecLen,
                         (z0 * b * Math.sin(x0) * a * Math.sin(x0) + z0 * a * Math.cos(x0) * b * Math.cos(x0)) / vecLen,
                         (c * z0) * a * Math.cos(x0) / vecLen);
+                if (z0 == 0)
+                    gl.glNormal3d(0, 1, 0);
                 gl.glVertex3d(z0 * a * Math.sin(x0), c * z0, z0 * -b * Math.cos(x0));
 
                 x0 = x + stepx;
@@ -37,6 +40,8 @@ public class Kup {
                 gl.glNormal3d(-c * z0 * b * Math.sin(x0) / vecLen,
                         (z0 * b * Math.sin(x0) * a * Math.sin(x0) + z0 * a * Math.cos(x0) * b * Math.cos(x0)) / vecLen,
                         (c * z0) * a * Math.cos(x0) / vecLen);
+                if (z0 == 0)
+                    gl.glNormal3d(0, 1, 0);
 
                 gl.glVertex3d(z0 * a * Math.sin(x0), c * z0, z0 * -b * Math.cos(x0));
             }

@@ -135,7 +135,10 @@ public class Renderer implements GLEventListener, MouseListener, MouseMotionList
         gl.glShadeModel(GL.GL_SMOOTH);
         System.out.println("Init GL is " + gl.getClass().getName());
 
-        // Each init call adds these listeners again.
+        // Removed first, so that a repeated init call leaves each listener added once.
+        drawable.removeMouseListener(this);
+        drawable.removeMouseMotionListener(this);
+        drawable.removeMouseWheelListener(this);
         drawable.addMouseListener(this);
         drawable.addMouseMotionListener(this);
         drawable.addMouseWheelListener(this);

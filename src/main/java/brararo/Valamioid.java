@@ -22,25 +22,25 @@ public class Valamioid {
                 // x+xStep is emitted before x. The winding is the reverse of ParabolikusHenger's.
                 double x = i+xStep, z = j;
                 double len = Vertex3d.vectorLen(
-                        -c*c*x/(a*a*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)),
+                        -c*c*x/(a*a*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)),
                         1,
-                        -c*c*z/(b*b*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)));
+                        -c*c*z/(b*b*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)));
                 // The normal is (p, 1, q) scaled to unit length. Its y part is always positive, so
                 // normals on both sheets lean toward +y.
                 gl.glNormal3d(
-                        (-c*c*x/(a*a*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len,
+                        (-c*c*x/(a*a*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len,
                         1/len,
-                        (-c*c*z/(b*b*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len);
+                        (-c*c*z/(b*b*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len);
                 gl.glVertex3d(x, Math.sqrt((x*x/(a*a)+z*z/(b*b))*(c*c)+c*c), z);
                 x = i; z = j;
                 len = Vertex3d.vectorLen(
-                        -c*c*x/(a*a*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)),
+                        -c*c*x/(a*a*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)),
                         1,
-                        -c*c*z/(b*b*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)));
+                        -c*c*z/(b*b*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)));
                 gl.glNormal3d(
-                        (-c*c*x/(a*a*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len,
+                        (-c*c*x/(a*a*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len,
                         1/len,
-                        (-c*c*z/(b*b*Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len);
+                        (-c*c*z/(b*b*Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len);
                 gl.glVertex3d(x, Math.sqrt((x*x/(a*a)+z*z/(b*b))*(c*c)+c*c), z);
             }
             gl.glEnd();
@@ -54,23 +54,23 @@ public class Valamioid {
             for (double j = -zSize/2; j <= zSize/2+0.001; j+=zStep) {
                 double x = i+xStep, z = j;
                 double len = Vertex3d.vectorLen(
-                        -c*c*x/(a*a*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)),
+                        -c*c*x/(a*a*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)),
                         1,
-                        -c*c*z/(b*b*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)));
+                        -c*c*z/(b*b*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)));
                 gl.glNormal3d(
-                        (-c*c*x/(a*a*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len,
+                        (-c*c*x/(a*a*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len,
                         1/len,
-                        (-c*c*z/(b*b*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len);
+                        (-c*c*z/(b*b*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len);
                 gl.glVertex3d(x, -Math.sqrt((x*x/(a*a)+z*z/(b*b))*(c*c)+c*c), z);
                 x = i; z = j;
                 len = Vertex3d.vectorLen(
-                        -c*c*x/(a*a*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)),
+                        -c*c*x/(a*a*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)),
                         1,
-                        -c*c*z/(b*b*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)));
+                        -c*c*z/(b*b*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)));
                 gl.glNormal3d(
-                        (-c*c*x/(a*a*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len,
+                        (-c*c*x/(a*a*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len,
                         1/len,
-                        (-c*c*z/(b*b*-Math.sqrt((x*x/a*a+z*z/b*b)*c*c+c*c)))/len);
+                        (-c*c*z/(b*b*-Math.sqrt((x*x/(a*a)+z*z/(b*b))*c*c+c*c)))/len);
                 gl.glVertex3d(x, -Math.sqrt((x*x/(a*a)+z*z/(b*b))*(c*c)+c*c), z);
             }
             gl.glEnd();

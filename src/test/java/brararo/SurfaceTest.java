@@ -19,16 +19,20 @@ import org.junit.Test;
  * Renderer.display, Torus and Triangle3d through a GL that records the vertices it is sent.
  */
 public class SurfaceTest {
-    /** Vertices sent, each as {x, y, z, the glBegin mode they were sent in}. */
+    /** Vertices sent, each as {x, y, z, the glBegin mode they were sent in, normal x, y, z}. */
     final List<double[]> vertices = new ArrayList<>();
     int mode;
+    double[] normal = new double[3];
     final GL gl = (GL) Proxy.newProxyInstance(GL.class.getClassLoader(), new Class<?>[] {GL.class},
             (proxy, method, args) -> {
                 if (method.getName().equals("glBegin"))
                     mode = (Integer) args[0];
+                if (method.getName().equals("glNormal3d"))
+                    normal = new double[] {(Double) args[0], (Double) args[1], (Double) args[2]};
                 if (method.getName().startsWith("glVertex3"))
                     vertices.add(new double[] {((Number) args[0]).doubleValue(),
-                        ((Number) args[1]).doubleValue(), ((Number) args[2]).doubleValue(), mode});
+                        ((Number) args[1]).doubleValue(), ((Number) args[2]).doubleValue(), mode,
+                        normal[0], normal[1], normal[2]});
                 return null;
             });
     final GLAutoDrawable drawable = new GLAutoDrawable() {
@@ -37,6 +41,9 @@ public class SurfaceTest {
         public void addMouseListener(MouseListener l) {}
         public void addMouseMotionListener(MouseMotionListener l) {}
         public void addMouseWheelListener(MouseWheelListener l) {}
+        public void removeMouseListener(MouseListener l) {}
+        public void removeMouseMotionListener(MouseMotionListener l) {}
+        public void removeMouseWheelListener(MouseWheelListener l) {}
     };
     final Renderer renderer = new Renderer(null, null, null, null);
 
@@ -86,6 +93,27 @@ public class SurfaceTest {
             for (double[] v : vertices)
                 assertEquals("surface " + s, 0, offSurface(s, a, b, c, v[0], v[1], v[2]),
                         1e-9 * (1 + v[0] * v[0] + v[1] * v[1] + v[2] * v[2]));
+        }
+    }
+
+    @Test
+    public void paraboloidAndValamioidNormalsLieAlongTheGradient() {
+        double a = 1.3, b = 0.7, c = 1.1, h = 1e-6;
+        renderer.setA(a);
+        renderer.setB(b);
+        renderer.setC(c);
+        renderer.setShowAxis(false);
+        renderer.setShowFloorDots(false);
+        for (int s : new int[] {2, 7}) {
+            drawSurface(s, 10);
+            for (double[] v : vertices) {
+                double gx = offSurface(s, a, b, c, v[0] + h, v[1], v[2]) - offSurface(s, a, b, c, v[0] - h, v[1], v[2]);
+                double gy = offSurface(s, a, b, c, v[0], v[1] + h, v[2]) - offSurface(s, a, b, c, v[0], v[1] - h, v[2]);
+                double gz = offSurface(s, a, b, c, v[0], v[1], v[2] + h) - offSurface(s, a, b, c, v[0], v[1], v[2] - h);
+                // The unit normal crossed with the unit gradient has no length when they are parallel.
+                assertEquals("surface " + s, 0, Vertex3d.vectorLen(v[5] * gz - v[6] * gy,
+                        v[6] * gx - v[4] * gz, v[4] * gy - v[5] * gx) / Vertex3d.vectorLen(gx, gy, gz), 1e-6);
+            }
         }
     }
 

@@ -18,4 +18,10 @@ public interface GLAutoDrawable extends GLDrawable {
     void addMouseMotionListener(MouseMotionListener l);
 
     void addMouseWheelListener(MouseWheelListener l);
+
+    void removeMouseListener(MouseListener l);
+
+    void removeMouseMotionListener(MouseMotionListener l);
+
+    void removeMouseWheelListener(MouseWheelListener l);
 }

@@ -2,7 +2,7 @@
  * Stand-in for the JOGL 1 class javax.media.opengl.GLJPanel, built on JOGL 2's GLJPanel with a
  * GL2 profile. A JOGL 1 listener added here is called from JOGL 2's init, display and reshape with
  * a GLAutoDrawable that hands out the stub GL (a new one at each init, or what setGL set) and adds
- * mouse listeners to this panel.
+ * and removes mouse listeners on this panel.
  */
 package javax.media.opengl;
 
@@ -29,6 +29,9 @@ public class GLJPanel extends com.jogamp.opengl.awt.GLJPanel {
             public void addMouseListener(MouseListener l) { GLJPanel.this.addMouseListener(l); }
             public void addMouseMotionListener(MouseMotionListener l) { GLJPanel.this.addMouseMotionListener(l); }
             public void addMouseWheelListener(MouseWheelListener l) { GLJPanel.this.addMouseWheelListener(l); }
+            public void removeMouseListener(MouseListener l) { GLJPanel.this.removeMouseListener(l); }
+            public void removeMouseMotionListener(MouseMotionListener l) { GLJPanel.this.removeMouseMotionListener(l); }
+            public void removeMouseWheelListener(MouseWheelListener l) { GLJPanel.this.removeMouseWheelListener(l); }
         };
         addGLEventListener(new com.jogamp.opengl.GLEventListener() {
             public void init(com.jogamp.opengl.GLAutoDrawable d) {
