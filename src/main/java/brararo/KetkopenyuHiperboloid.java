@@ -5,7 +5,6 @@ import javax.media.opengl.GL;
 public class KetkopenyuHiperboloid {
 
     public static void DrawSurface(GL gl, double a, double b, double c, double res) {
-        double pi2 = 2 * Math.PI;
         double stepx = Math.PI / res;
         double stepz = Math.PI / res;
 

@@ -4,7 +4,6 @@ import javax.media.opengl.GL;
 
 public class ParabolikusHenger {
     public static void DrawSurface(GL gl, double a, double b, double c, double resolution) {
-        double PI2 = Math.PI*2;
         // The domain is fixed to -2..2 on x and z. For example, resolution 20 gives steps of 0.2.
         double xStep = (2-(-2))/resolution;
         double zStep = (2-(-2))/resolution;
