@@ -37,7 +37,7 @@ public class Torus {
                         (float) (Math.cos(PI2 * ((i + 1%stacks + wrapFrac) )/ stacks) * cosphi));
                 gl.glVertex3f((float) (Math.sin(PI2 * ((i + 1%stacks + wrapFrac))/ stacks) * r),
                         (float) (MinorRadius * sinphi),
-                        (float) (Math.cos(PI2 * ((i + 1%stacks + wrapFrac))/ (float) stacks) * r));
+                        (float) (Math.cos(PI2 * ((i + 1%stacks + wrapFrac))/ stacks) * r));
             }
         }
         gl.glEnd();
